@@ -1,0 +1,183 @@
+package com.EvbeRel.athkar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.ContextMenu;
+import android.view.ContextMenu.ContextMenuInfo;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ExpandableListView.ExpandableListContextMenuInfo;
+import android.widget.ImageButton;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Shows the user's own entries and lets each one be deleted or copied from a long-press menu.
+ */
+public class Ajouter_athkar extends Activity {
+	ExpandableListAdapter adapter;
+	ExpandableListView listView;
+	List groups;
+	HashMap children;
+
+	/**
+	 * Copies all data from the input stream to the output stream, then
+	 * closes both streams.
+	 */
+	private void copyStream(InputStream in, OutputStream out) throws IOException {
+	    byte[] buffer = new byte[1024];
+	    int read;
+	    // read returns -1 at the end of the stream, which stops the loop. If read or write throws,
+	    // the closes below are skipped.
+	    while ((read = in.read(buffer)) > 0) {
+	        out.write(buffer, 0, read);
+	    }
+	    in.close();
+	    out.close();
+	   
+	}
+	
+	/**
+	 * Builds new collections and a new adapter on every call, so calls from onResume and after a
+	 * delete never add to the old rows.
+	 */
+	private void initList() {
+		listView = (ExpandableListView) findViewById(R.id.expandableListView);  
+		children = new HashMap();
+		groups = new ArrayList(children.keySet());
+		loadUserAthkar();
+
+		adapter = new AthkarListAdapter(this, groups, children);
+		listView.setAdapter(adapter);
+
+		listView.setOnGroupExpandListener(new AjouterGroupExpandListener(this));
+		listView.setOnGroupCollapseListener(new AjouterGroupCollapseListener(this));
+		listView.setOnChildClickListener(new AjouterChildClickListener(this));
+		registerForContextMenu(listView);
+	}
+	
+	public void loadUserAthkar() {
+		DikrDatabase database = new DikrDatabase(this);
+		database.open();
+		// Selects rows by the flag value "false", the same string Data.enregistrer passes when
+		// saving a new entry.
+		Cursor currentcursor1 = database.queryByDefault("false");
+		if (currentcursor1.moveToFirst()) {
+			do {
+				groups.add(currentcursor1.getString(2));
+				List dikr = new ArrayList();
+				dikr.add(currentcursor1.getString(1));
+				children.put(currentcursor1.getString(2), dikr);
+			} while (currentcursor1.moveToNext());
+		}
+		database.close();
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Back always starts MainActivity instead of returning to whatever was underneath.
+		Intent toy = new Intent(Ajouter_athkar.this, MainActivity.class);
+		startActivity(toy);
+		finish();
+	}
+
+	@Override
+	public boolean onContextItemSelected(MenuItem item) {
+
+		ExpandableListContextMenuInfo info = (ExpandableListContextMenuInfo) item.getMenuInfo();
+		int menuItemIndex = item.getItemId();
+
+		Integer position = new Long(info.id).intValue();
+
+		String s = (String) listView.getItemAtPosition(position);
+
+		// Ids follow the order of menuMyAdhkar: 0 deletes by the entry's text and 1 copies it. The
+		// list is reloaded only when the delete reports success.
+		if (menuItemIndex == 0) {
+			DikrDatabase database = new DikrDatabase(this);
+			database.open();
+			boolean success = database.deleteDikr(s);
+			database.close();
+			if (success) {
+				initList();
+				Toast.makeText(getApplicationContext(), R.string.delete_success,
+						Toast.LENGTH_SHORT).show();
+			}
+		} else if (menuItemIndex == 1) {
+			ClipboardHelper.copyToClipboard(s, Ajouter_athkar.this);
+		}
+
+		return true;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		setContentView(R.layout.ajouterathkar);
+		
+		// Create the expandableListView
+		initList();
+		
+		ImageButton swap = (ImageButton) findViewById(R.id.button5);
+		swap.setOnClickListener(new AjouterOpenDataListener(this));
+		
+		// Create database			
+	    try {
+	        // The asset "mydb" is copied only when no file exists at this path, so an existing
+	        // file is never overwritten. Copy errors are printed and the activity carries on.
+	        String tmppath = "data/data/" + getPackageName() + "/database/AthkarDB";
+	        File f = new File(tmppath);
+	        if (f.exists() == false) {
+	        	InputStream in = getBaseContext().getAssets().open("mydb");
+				OutputStream os = new FileOutputStream(tmppath);
+	        	copyStream(in, os);	     
+	        }
+	    } catch (FileNotFoundException e) {
+	        e.printStackTrace();
+	    } catch (IOException e) {
+	        e.printStackTrace();
+	    }
+
+	}
+
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v,
+			ContextMenuInfo menuInfo) {
+		if (v.getId() == R.id.expandableListView) {
+			ExpandableListContextMenuInfo info = (ExpandableListContextMenuInfo) menuInfo;
+			menu.setHeaderTitle(R.string.mydikr_menu_title);
+			String[] menuItems = getResources().getStringArray(R.array.menuMyAdhkar);
+			for (int i = 0; i < menuItems.length; i++) {
+				menu.add(Menu.NONE, i, i, menuItems[i]);
+			}
+		}
+	}
+	
+	@Override
+	protected void onResume() {
+	  super.onResume();
+	  // Runs after onCreate too, so the first start loads the list twice. It makes entries saved
+	  // in Data show up on return.
+	  initList();
+	}
+	
+
+}

@@ -1,0 +1,27 @@
+package com.EvbeRel.athkar;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+/**********************************************************
+ * Listener for opening athkar list activity.
+ * 
+ *
+ **********************************************************/
+
+class OpenAthkarListener implements View.OnClickListener {
+	
+	final MainActivity activity;
+	
+	OpenAthkarListener(final MainActivity activity) { this.activity = activity; }
+	
+	@Override
+	public void onClick(final View v) {
+		// Press feedback: the tapped view's alpha animates from 2 to 0.8 while Athkar starts.
+		final AlphaAnimation buttonClick = new AlphaAnimation(2F, 0.8F);
+	    v.startAnimation(buttonClick);
+		final Intent i = new Intent(activity, Athkar.class);
+		activity.startActivity(i);
+	}
+}

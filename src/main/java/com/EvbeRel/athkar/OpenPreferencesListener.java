@@ -1,0 +1,29 @@
+package com.EvbeRel.athkar;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+/****************************************************************
+ * Listener for opening preferences activity.
+ * 
+ *
+ ***************************************************************/
+
+class OpenPreferencesListener implements View.OnClickListener {
+	
+	final MainActivity activity;
+	
+	OpenPreferencesListener (final MainActivity activity) { this.activity = activity; }
+	
+	@Override
+	public void onClick(final View v) {
+		// Press feedback: the tapped view's alpha animates from 2 to 0.8 while the preferences
+		// screen starts.
+		final AlphaAnimation buttonClick = new AlphaAnimation(2F, 0.8F);
+	    v.startAnimation(buttonClick);
+		final Intent i = new Intent(activity, PreferencesActivity.class);
+		activity.startActivity(i);
+	}
+
+}
