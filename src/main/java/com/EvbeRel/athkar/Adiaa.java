@@ -59,8 +59,8 @@ public class Adiaa extends Activity {
 	        ExpandableListContextMenuInfo info = (ExpandableListContextMenuInfo) item.getMenuInfo();
 	        int menuItemIndex = item.getItemId();
 	        
-		    // The long id is narrowed to int before being used as a flat list position.
-		    Integer position = new Long(info.id).intValue();
+		    // The pressed row's flat list position, which counts the expanded children above it.
+		    int position = listView.getFlatListPosition(info.packedPosition);
 
 		    String s = (String) listView.getItemAtPosition(position);
 		    

@@ -17,12 +17,6 @@ import android.widget.ExpandableListView.ExpandableListContextMenuInfo;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -36,23 +30,6 @@ public class Ajouter_athkar extends Activity {
 	List groups;
 	HashMap children;
 
-	/**
-	 * Copies all data from the input stream to the output stream, then
-	 * closes both streams.
-	 */
-	private void copyStream(InputStream in, OutputStream out) throws IOException {
-	    byte[] buffer = new byte[1024];
-	    int read;
-	    // read returns -1 at the end of the stream, which stops the loop. If read or write throws,
-	    // the closes below are skipped.
-	    while ((read = in.read(buffer)) > 0) {
-	        out.write(buffer, 0, read);
-	    }
-	    in.close();
-	    out.close();
-	   
-	}
-	
 	/**
 	 * Builds new collections and a new adapter on every call, so calls from onResume and after a
 	 * delete never add to the old rows.
@@ -103,7 +80,8 @@ public class Ajouter_athkar extends Activity {
 		ExpandableListContextMenuInfo info = (ExpandableListContextMenuInfo) item.getMenuInfo();
 		int menuItemIndex = item.getItemId();
 
-		Integer position = new Long(info.id).intValue();
+		// The pressed row's flat list position, which counts the expanded children above it.
+		int position = listView.getFlatListPosition(info.packedPosition);
 
 		String s = (String) listView.getItemAtPosition(position);
 
@@ -138,24 +116,6 @@ public class Ajouter_athkar extends Activity {
 		
 		ImageButton swap = (ImageButton) findViewById(R.id.button5);
 		swap.setOnClickListener(new AjouterOpenDataListener(this));
-		
-		// Create database			
-	    try {
-	        // The asset "mydb" is copied only when no file exists at this path, so an existing
-	        // file is never overwritten. Copy errors are printed and the activity carries on.
-	        String tmppath = "data/data/" + getPackageName() + "/database/AthkarDB";
-	        File f = new File(tmppath);
-	        if (f.exists() == false) {
-	        	InputStream in = getBaseContext().getAssets().open("mydb");
-				OutputStream os = new FileOutputStream(tmppath);
-	        	copyStream(in, os);	     
-	        }
-	    } catch (FileNotFoundException e) {
-	        e.printStackTrace();
-	    } catch (IOException e) {
-	        e.printStackTrace();
-	    }
-
 	}
 
 	@Override

@@ -13,19 +13,18 @@ import java.util.Calendar;
 
 /**
  * Schedules repeating reminders. On each one it may show the overlay, and it always hands
- * DikrSchedulingService to a().
+ * DikrSchedulingService to startWakefulService().
  */
-public class AlarmAthkar extends android.support.v4.a.c {
+public class AlarmAthkar extends android.support.v4.content.WakefulBroadcastReceiver {
 	private AlarmManager alarmManager;
 	private PendingIntent alarmIntent;
 
 	public void cancelAlarm(Context context) {
 		System.out.println("cancel alarm");
-		// alarmManager is set only by setAlarm on this same instance. A fresh instance skips the
-		// cancel and only disables the receiver.
-		if (alarmManager != null) {
-			alarmManager.cancel(alarmIntent);
-		}
+		// The PendingIntent equals the one setAlarm arms, so any instance cancels the schedule.
+		alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		alarmIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, AlarmAthkar.class), 0);
+		alarmManager.cancel(alarmIntent);
 		// disable the startup receiver
 		ComponentName receiver = new ComponentName(context, RecepteurDeDemarraeAthkar.class);
 		PackageManager pm = context.getPackageManager();
@@ -94,6 +93,6 @@ public class AlarmAthkar extends android.support.v4.a.c {
 			context.startService(new Intent(context, AthkarServiceDialog.class));
 		}
 		// start the scheduling service while holding a wake lock
-		a(context, service);
+		startWakefulService(context, service);
 	}
 }

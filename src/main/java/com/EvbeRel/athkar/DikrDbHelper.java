@@ -16,7 +16,7 @@ import android.util.Log;
 		
   		static final String DATA_TABLE 			= "Data";
 		
-  		private static final String DATABASE_NAME 		= "DataDB";
+  		static final String DATABASE_NAME 		= "DataDB";
   		/**
   		 * Raising this runs onUpgrade on existing installs.
   		 */

@@ -24,6 +24,6 @@ public class DikrSchedulingService extends IntentService {
 		showMessage("dikr message");
 		
         // Release the wake lock held since the alarm receiver started this service.
-        AlarmAthkar.a(intent);
+        AlarmAthkar.completeWakefulIntent(intent);
     }
 }

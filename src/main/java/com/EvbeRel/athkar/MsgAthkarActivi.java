@@ -10,8 +10,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.app.am;
-import android.support.v4.app.an;
+import android.support.v4.app.NotificationCompat;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -57,12 +56,12 @@ public class MsgAthkarActivi extends Activity implements OnTouchListener{
     	    // Tapping it reopens this activity.
     	    PendingIntent i = PendingIntent.getActivity(this, 0, new Intent(this, MsgAthkarActivi.class), 0);
     	    
-    	    an builder = new an(this)
-    	            .a(R.drawable.ic_launcher)
-    	            .a(new am().a(textDikr.getText()))
-    	            .a(textDikr.getText());
-    	    builder.a(i);
-    	    Notification note=builder.a();
+    	    NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+    	            .setSmallIcon(R.drawable.ic_launcher)
+    	            .setStyle(new NotificationCompat.BigTextStyle().bigText(textDikr.getText()))
+    	            .setContentText(textDikr.getText());
+    	    builder.setContentIntent(i);
+    	    Notification note=builder.build();
     	    mgr.notify(1, note);
         }
 	}

@@ -1,13 +1,13 @@
 package com.EvbeRel.athkar;
 
-import android.support.v4.view.br;
+import android.support.v4.view.ViewPager;
 
 /**************************************************************************************
  * Listener for page changing handling.
  * 
  *************************************************************************************/
 
-class PageChangeListener extends br {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 	
 	final ScreenSlidePagerActivity activity;
 	
@@ -16,8 +16,8 @@ class PageChangeListener extends br {
 	}
 	
 	@Override
-	public void a(final int position) {
-		// Every call of a is passed on, but the position is not.
+	public void onPageSelected(final int position) {
+		// Every call of onPageSelected is passed on, but the position is not.
 		activity.onPageChanged();
 	}
 

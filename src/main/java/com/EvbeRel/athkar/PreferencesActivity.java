@@ -8,8 +8,7 @@ import android.preference.PreferenceActivity;
 public class PreferencesActivity extends PreferenceActivity {
 
     /**
-     * cancelAlarm on this instance stops the alarm only if setAlarm ran on it first. Otherwise it
-     * just disables the receiver.
+     * cancelAlarm stops the alarm whichever instance armed it, and disables the receiver.
      */
     AlarmAthkar alarm = new AlarmAthkar();
 

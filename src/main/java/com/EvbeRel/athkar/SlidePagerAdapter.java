@@ -1,6 +1,8 @@
 package com.EvbeRel.athkar;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /*******************************************************************************
  * Adapter fragment pager class for the dua's pager.
@@ -8,7 +10,7 @@ import android.support.v4.app.Fragment;
  *
  *******************************************************************************/
 
-class SlidePagerAdapter extends android.support.v4.app.u {
+class SlidePagerAdapter extends FragmentPagerAdapter {
 	
 	/**
 	 * Kept for the adapter's lifetime.
@@ -20,7 +22,7 @@ class SlidePagerAdapter extends android.support.v4.app.u {
 	 * @param Activity.
 	 * @param The fragment manager.
 	 **********************************************/
-	public SlidePagerAdapter(final ScreenSlidePagerActivity activity, final android.support.v4.app.n fm) { super(fm); this.activity = activity; }
+	public SlidePagerAdapter(final ScreenSlidePagerActivity activity, final FragmentManager fm) { super(fm); this.activity = activity; }
 
 	/**
 	 * Get the fragment at the given position.
