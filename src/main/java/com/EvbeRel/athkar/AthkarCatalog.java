@@ -19,6 +19,7 @@ class AthkarCatalog {
 		database.open();
 		Cursor cursor = database.queryRandom();
 		String text = cursor.moveToFirst() ? cursor.getString(2) : "";
+		cursor.close();
 		database.close();
 		return text;
 	}
