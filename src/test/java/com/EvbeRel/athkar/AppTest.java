@@ -34,13 +34,11 @@ public class AppTest {
 	}
 
 	static Intent nextStarted(Activity activity) throws InterruptedException {
-		// SplashThread starts the next screen from its own thread.
-		for (int i = 0; i < 250; i++) {
-			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null) return next;
-			Thread.sleep(20);
-		}
-		throw new AssertionError("no screen opened");
+		// SplashThread starts the next screen, then finishes the splash, from its own thread.
+		for (int i = 0; i < 250 && !activity.isFinishing(); i++) Thread.sleep(20);
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		if (next == null) throw new AssertionError("no screen opened");
+		return next;
 	}
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {

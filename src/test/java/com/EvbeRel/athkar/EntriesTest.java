@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,7 +90,7 @@ public class EntriesTest {
 
 	@Test
 	public void ownEntriesAreAddedCopiedAndDeleted() {
-		org.robolectric.android.controller.ActivityController<Ajouter_athkar> controller = Robolectric.buildActivity(Ajouter_athkar.class).setup();
+		ActivityController<Ajouter_athkar> controller = Robolectric.buildActivity(Ajouter_athkar.class).setup();
 		Ajouter_athkar own = controller.get();
 		add(own, "ذكري", "الحمد لله");
 		add(own, "ذكر آخر", "الله أكبر");

@@ -15,16 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PagerTest.ShadowActivityClient.class)
 public class PagerTest {
 
-	/** Robolectric's system answers no "up" request: this records the one the activity makes. */
+	/** Robolectric answers no "up" request: this records the one the activity makes (robolectric.properties). */
 	@Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
 	public static class ShadowActivityClient {
 		static Intent up;
