@@ -45,6 +45,7 @@ public class Adiaa extends Activity {
 				children.put(currentcursor.getString(2), douaa);
 			} while (currentcursor.moveToNext());
 		}
+		currentcursor.close();
 		database.close();
 	}
 
@@ -77,7 +78,7 @@ public class Adiaa extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.adiaa);
 		listView = (ExpandableListView) findViewById(R.id.expandableListView);   // Create the expandableListView
 		children = new HashMap(); 

@@ -63,6 +63,7 @@ public class Ajouter_athkar extends Activity {
 				children.put(currentcursor1.getString(2), dikr);
 			} while (currentcursor1.moveToNext());
 		}
+		currentcursor1.close();
 		database.close();
 	}
 
@@ -108,7 +109,7 @@ public class Ajouter_athkar extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.ajouterathkar);
 		
 		// Create the expandableListView

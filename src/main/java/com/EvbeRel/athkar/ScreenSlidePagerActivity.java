@@ -22,7 +22,7 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
 			protected void onCreate(Bundle savedInstanceState) {
 		        super.onCreate(savedInstanceState);
 		        requestWindowFeature(Window.FEATURE_NO_TITLE);
-		        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+		        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		        setContentView(R.layout.fadl_dikr);
 
 		        pager = (ViewPager) findViewById(R.id.pager);

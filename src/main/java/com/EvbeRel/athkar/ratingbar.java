@@ -34,7 +34,7 @@ public class ratingbar extends Activity{
 		super.onCreate(savedInstanceState);
         // Must come before setContentView, or the window feature request throws.
         requestWindowFeature(1); /* hide title bar. */
-        getWindow().setFlags(1024, 0);
+        getWindow().setFlags(1024, 1024);
         setContentView(R.layout.ratingbar);
         initRatingViews();
         initSubmitButton();

@@ -76,6 +76,10 @@ public class EntriesTest {
 		longPress(adiaa, 2, 0);
 		assertEquals("رب اشرح لي صدري ويسر لي أمري", clipboard(adiaa));
 		assertEquals(adiaa.getString(R.string.dikr_copied), ShadowToast.getTextOfLatestToast());
+		Athkar athkar = Robolectric.setupActivity(Athkar.class);
+		athkar.listView.expandGroup(0);
+		longPress(athkar, 1, 0);
+		assertEquals("التسبيح", clipboard(athkar));
 	}
 
 	static void add(Ajouter_athkar own, String title, String text) {
