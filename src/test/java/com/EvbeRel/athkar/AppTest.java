@@ -42,7 +42,7 @@ public class AppTest {
 	}
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		assertEquals(screen.getName(), className(intent));
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 

@@ -2,6 +2,7 @@ package com.EvbeRel.athkar;
 
 import static com.EvbeRel.athkar.AppTest.open;
 import static com.EvbeRel.athkar.AppTest.startApp;
+import static com.EvbeRel.athkar.AppTest.className;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +108,7 @@ public class EntriesTest {
 		assertEquals(own.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList("الحمد لله"), groups(own));
 		own.onBackPressed();
-		assertEquals(MainActivity.class.getName(), shadowOf(own).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), className(shadowOf(own).getNextStartedActivity()));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.EvbeRel.athkar;
 
+import static com.EvbeRel.athkar.AppTest.className;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,6 @@ public class PagerTest {
 		assertEquals(0, pager.getCurrentItem());
 		assertFalse(menu(screen).findItem(R.id.action_previous).isEnabled());
 		shadowOf(screen).clickMenuItem(android.R.id.home);
-		assertEquals(MainActivity.class.getName(), ShadowActivityClient.up.getComponent().getClassName());
+		assertEquals(MainActivity.class.getName(), className(ShadowActivityClient.up));
 	}
 }

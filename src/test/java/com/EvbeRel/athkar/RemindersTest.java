@@ -1,6 +1,7 @@
 package com.EvbeRel.athkar;
 
 import static com.EvbeRel.athkar.AppTest.startApp;
+import static com.EvbeRel.athkar.AppTest.className;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,11 +79,11 @@ public class RemindersTest {
 	@Test
 	public void alarmStartsOverlayWhenOnAndSchedulingService() {
 		new AlarmAthkar().onReceive(app, new Intent(app, AlarmAthkar.class));
-		assertEquals(AthkarServiceDialog.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-		assertEquals(DikrSchedulingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(AthkarServiceDialog.class.getName(), className(shadowOf(app).getNextStartedService()));
+		assertEquals(DikrSchedulingService.class.getName(), className(shadowOf(app).getNextStartedService()));
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("pref_key_start", false).commit();
 		new AlarmAthkar().onReceive(app, new Intent(app, AlarmAthkar.class));
-		assertEquals(DikrSchedulingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+		assertEquals(DikrSchedulingService.class.getName(), className(shadowOf(app).getNextStartedService()));
 		assertNull(shadowOf(app).getNextStartedService());
 	}
 
@@ -105,7 +106,7 @@ public class RemindersTest {
 	public void messageShowsAnEntryNotifiesWhenAskedAndClosesOnTouch() {
 		Robolectric.buildIntentService(DikrSchedulingService.class, new Intent()).create().handleIntent();
 		Intent message = shadowOf(app).getNextStartedActivity();
-		assertEquals(MsgAthkarActivi.class.getName(), message.getComponent().getClassName());
+		assertEquals(MsgAthkarActivi.class.getName(), className(message));
 		NotificationManager notifications = app.getSystemService(NotificationManager.class);
 		MsgAthkarActivi quiet = Robolectric.buildActivity(MsgAthkarActivi.class, message).setup().get();
 		assertTrue(TEXTS.contains(messageText(quiet).getText().toString()));

@@ -22,7 +22,7 @@ public class Start {
 
 	@SuppressWarnings("unchecked")
 	static Activity show(Intent intent) throws ClassNotFoundException {
-		Class<Activity> screen = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+		Class<Activity> screen = (Class<Activity>) Class.forName(AppTest.className(intent));
 		Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
 		System.out.println("Screen: " + screen.getSimpleName());
 		print(activity.getWindow().getDecorView());
