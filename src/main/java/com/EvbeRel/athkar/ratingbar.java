@@ -2,6 +2,8 @@ package com.EvbeRel.athkar;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -33,8 +35,8 @@ public class ratingbar extends Activity{
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
         // Must come before setContentView, or the window feature request throws.
-        requestWindowFeature(1); /* hide title bar. */
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE); /* hide title bar. */
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.ratingbar);
         initRatingViews();
         initSubmitButton();
