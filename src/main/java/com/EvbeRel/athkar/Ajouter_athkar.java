@@ -70,8 +70,8 @@ public class Ajouter_athkar extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Back always starts MainActivity instead of returning to whatever was underneath.
-		Intent toy = new Intent(Ajouter_athkar.this, MainActivity.class);
-		startActivity(toy);
+		Intent toMain = new Intent(Ajouter_athkar.this, MainActivity.class);
+		startActivity(toMain);
 		finish();
 	}
 

@@ -12,8 +12,8 @@ class Pub1NextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent toD3 = new Intent(activity, Pub2.class);
-		activity.startActivity(toD3);
+		Intent toPub2 = new Intent(activity, Pub2.class);
+		activity.startActivity(toPub2);
 		activity.finish();
 		// Called right after startActivity and finish so the animation applies to this switch.
 		activity.overridePendingTransition(R.anim.left_out, R.anim.right_in);

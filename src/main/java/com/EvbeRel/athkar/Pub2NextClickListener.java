@@ -12,8 +12,8 @@ class Pub2NextClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent toD3 = new Intent(activity, Pub3.class);
-		activity.startActivity(toD3);
+		Intent toPub3 = new Intent(activity, Pub3.class);
+		activity.startActivity(toPub3);
 		activity.finish();
 		// Must follow startActivity and finish to take effect on this switch.
 		activity.overridePendingTransition(R.anim.left_out, R.anim.right_in);

@@ -15,8 +15,8 @@ class Pub3FinishClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Last step of the intro: Pub1, then Pub2, then Pub3, then MainActivity.
-		Intent toOne = new Intent(activity, MainActivity.class);
-		activity.startActivity(toOne);
+		Intent toMain = new Intent(activity, MainActivity.class);
+		activity.startActivity(toMain);
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext());
 		SharedPreferences.Editor editor = prefs.edit();
 		// isFirstInstall is cleared so the intro is not shown again. commit writes it to storage
