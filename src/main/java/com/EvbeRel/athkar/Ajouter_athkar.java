@@ -54,16 +54,16 @@ public class Ajouter_athkar extends Activity {
 		database.open();
 		// Selects rows by the flag value "false", the same string Data.enregistrer passes when
 		// saving a new entry.
-		Cursor currentcursor1 = database.queryByDefault("false");
-		if (currentcursor1.moveToFirst()) {
+		Cursor currentcursor = database.queryByDefault("false");
+		if (currentcursor.moveToFirst()) {
 			do {
-				groups.add(currentcursor1.getString(2));
+				groups.add(currentcursor.getString(2));
 				List dikr = new ArrayList();
-				dikr.add(currentcursor1.getString(1));
-				children.put(currentcursor1.getString(2), dikr);
-			} while (currentcursor1.moveToNext());
+				dikr.add(currentcursor.getString(1));
+				children.put(currentcursor.getString(2), dikr);
+			} while (currentcursor.moveToNext());
 		}
-		currentcursor1.close();
+		currentcursor.close();
 		database.close();
 	}
 

@@ -27,7 +27,7 @@ import android.util.Log;
   		 * The title may not be null. Autoincrement keeps the ids of deleted rows from being
   		 * reused.
   		 */
-  		private static final String DABASE_CREATE =
+  		private static final String DATABASE_CREATE =
   				"create table " + DATA_TABLE + "(" + ID + " integer primary key autoincrement, "
   				+ TITLE 		+ " VARCHAR not null , "
   				+ DIKR			+ " VARCHAR, "
@@ -36,13 +36,13 @@ import android.util.Log;
   
 
 
-  		DikrDbHelper(final Context contexts) { super(contexts, DATABASE_NAME, null, DATABASE_VERSION); }
+  		DikrDbHelper(final Context context) { super(context, DATABASE_NAME, null, DATABASE_VERSION); }
 
   		@Override
   		public void onCreate(final SQLiteDatabase db) {
   			try{
   				// A failure is only printed, and the helper carries on without the table.
-  				db.execSQL(DABASE_CREATE);
+  				db.execSQL(DATABASE_CREATE);
   			} catch (final SQLException e) { e.printStackTrace(); }
   			
   		}
