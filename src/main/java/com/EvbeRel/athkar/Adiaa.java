@@ -103,7 +103,6 @@ public class Adiaa extends Activity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 	  if (v.getId()==R.id.expandableListView) {
-	    ExpandableListContextMenuInfo info=(ExpandableListContextMenuInfo)menuInfo;
 	    
 	     menu.setHeaderTitle(R.string.mydikr_menu_title);
 	     String[] menuItems = getResources().getStringArray(R.array.menuAdhkarAdiaa);

@@ -123,7 +123,6 @@ public class Ajouter_athkar extends Activity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 		if (v.getId() == R.id.expandableListView) {
-			ExpandableListContextMenuInfo info = (ExpandableListContextMenuInfo) menuInfo;
 			menu.setHeaderTitle(R.string.mydikr_menu_title);
 			String[] menuItems = getResources().getStringArray(R.array.menuMyAdhkar);
 			for (int i = 0; i < menuItems.length; i++) {

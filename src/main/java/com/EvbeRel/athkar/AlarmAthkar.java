@@ -86,7 +86,7 @@ public class AlarmAthkar extends android.support.v4.content.WakefulBroadcastRece
 	public void onReceive(Context context, Intent intent) {
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 		// The overlay is shown when the preference has never been set.
-		Boolean showDialog = prefs.getBoolean("pref_key_start", true);
+		boolean showDialog = prefs.getBoolean("pref_key_start", true);
 
 		Intent service = new Intent(context, DikrSchedulingService.class);
 		if (showDialog) {

@@ -101,7 +101,6 @@ public class Athkar extends Activity {
 	public void onCreateContextMenu(ContextMenu menu, View v,
 			ContextMenuInfo menuInfo) {
 		if (v.getId() == R.id.expandableListView) {
-			ExpandableListContextMenuInfo info = (ExpandableListContextMenuInfo) menuInfo;
 			menu.setHeaderTitle(R.string.mydikr_menu_title);
 			// Shares menuAdhkarAdiaa with Adiaa, so item ids mean the same thing in both screens.
 			String[] menuItems = getResources().getStringArray(R.array.menuAdhkarAdiaa);

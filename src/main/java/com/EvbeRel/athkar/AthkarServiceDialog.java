@@ -79,8 +79,8 @@ public class AthkarServiceDialog extends Service {
     	overlayLayout.setOnTouchListener(new DialogTouchListener(this));
     	
         // The notification is off unless the preference was set to true.
-        Boolean showNotif = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("dikr_pref_show_notif", false);
-        if (showNotif != null && showNotif){
+        boolean showNotif = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("dikr_pref_show_notif", false);
+        if (showNotif){
         	final NotificationManager mgr=(NotificationManager)this.getSystemService(NOTIFICATION_SERVICE);
 
     	    PendingIntent i = PendingIntent.getActivity(this, 0, new Intent(this, MsgAthkarActivi.class), 0);

@@ -48,8 +48,8 @@ public class MsgAthkarActivi extends Activity implements OnTouchListener{
     	
         setContentView(textDikr);
         
-        Boolean showNotif = PreferenceManager.getDefaultSharedPreferences(MsgAthkarActivi.this).getBoolean("dikr_pref_show_notif", false);
-        if (showNotif != null && showNotif){
+        boolean showNotif = PreferenceManager.getDefaultSharedPreferences(MsgAthkarActivi.this).getBoolean("dikr_pref_show_notif", false);
+        if (showNotif){
         	final NotificationManager mgr=(NotificationManager)this.getSystemService(NOTIFICATION_SERVICE);
 
     	    // Id 1 matches AthkarServiceDialog, so repeated reminders replace one notification.

@@ -28,7 +28,7 @@ class SplashThread extends Thread {
 		finally{
 			// The finally block runs even when the wait throws, so the next screen always opens.
 			// "isFirstInstall" defaults to true, so a missing key leads to Pub1.
-			final Intent i = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getBoolean("isFirstInstall", true))
+			final Intent i = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).getBoolean("isFirstInstall", true)
 					? new Intent(activity, Pub1.class) : new Intent(activity, MainActivity.class);
 			
 			activity.startActivity(i);
