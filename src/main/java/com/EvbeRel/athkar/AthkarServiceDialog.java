@@ -26,7 +26,7 @@ public class AthkarServiceDialog extends Service {
     LinearLayout overlayLayout;
  
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         // The service is only started, never bound.
         return null;
     }
